@@ -1,0 +1,5 @@
+package app.availability;
+
+public class MessageFlags {
+    public static int flag;
+}
