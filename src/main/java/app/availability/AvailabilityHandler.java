@@ -3,14 +3,12 @@ package app.availability;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
-import com.google.android.gms.internal.base.zau;
-import com.google.android.gms.internal.common.zzd;
-
-public final class AvailabilityHandler extends zau {
+public final class AvailabilityHandler extends Handler {
     public final Context appContext;
     public final AvailabilityChecker availability;
 
@@ -47,7 +45,8 @@ public final class AvailabilityHandler extends zau {
             if (intent != null) {
                 // 134217728 is FLAG_UPDATE_CURRENT, so a matching existing PendingIntent gets this
                 // intent's extras.
-                pendingIntent = PendingIntent.getActivity(context, 0, intent, zzd.zza | 134217728);
+                pendingIntent = PendingIntent.getActivity(context, 0, intent,
+                        PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             }
             // Runs even when no resolution intent exists; pendingIntent is then null.
             availabilityChecker.showErrorNotification(context, status, pendingIntent);
