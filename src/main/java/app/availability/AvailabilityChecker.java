@@ -26,7 +26,8 @@ public class AvailabilityChecker {
 
     public void showErrorNotification(Context context, int status, PendingIntent pendingIntent) {
         NotificationManager manager = context.getSystemService(NotificationManager.class);
-        manager.createNotificationChannel(new NotificationChannel("services", "Services", 3));
+        manager.createNotificationChannel(new NotificationChannel("services", "Services",
+                NotificationManager.IMPORTANCE_DEFAULT));
         manager.notify(1, new Notification.Builder(context, "services")
                 .setSmallIcon(android.R.drawable.stat_sys_warning)
                 .setContentTitle("Fix services")
