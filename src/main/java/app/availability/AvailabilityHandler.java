@@ -26,11 +26,7 @@ public final class AvailabilityHandler extends Handler {
     public final void handleMessage(Message message) {
         // Only message 1 triggers a check; any other code is logged and dropped.
         if (message.what != 1) {
-            int i = message.what;
-            StringBuilder sb = new StringBuilder(50);
-            sb.append("Don't know how to handle this message: ");
-            sb.append(i);
-            Log.w("GoogleApiAvailability", sb.toString());
+            Log.w("GoogleApiAvailability", "Don't know how to handle this message: " + message.what);
             return;
         }
         int versionCode = ClientVersion.versionCode;
